@@ -1,0 +1,7 @@
+package kd.ebg.aqap.banks.arcu.dc.services.payment.batchpay;
+
+import kd.ebg.egf.common.framework.bank.api.IBankService;
+
+// Its bank messages are not part of this code.
+public class BtcPaymentImpl implements IBankService {
+}

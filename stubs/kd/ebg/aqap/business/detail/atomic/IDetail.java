@@ -1,0 +1,5 @@
+// Stand-in for the bank-gateway platform: the type of a detail service.
+package kd.ebg.aqap.business.detail.atomic;
+
+public interface IDetail {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the bank-gateway platform: the details a detail service parsed from one page.
+package kd.ebg.aqap.business.detail.bank;
+
+import java.util.List;
+
+import kd.ebg.aqap.common.model.DetailInfo;
+
+public class EBBankDetailResponse {
+    private final List<DetailInfo> details;
+
+    public EBBankDetailResponse(List<DetailInfo> details) {
+        this.details = details;
+    }
+
+    public List<DetailInfo> getDetails() { return details; }
+}
