@@ -34,7 +34,6 @@ public class ConnectionFactory {
         HttpURLConnection connection = (HttpURLConnection) new URL("http", host, port, uri).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "text/xml; charset=" + charset);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(request.getBytes(charset));
         }

@@ -23,6 +23,5 @@ public class BankLoginConfig {
 
     public String getKey() { return key; }
     public MultiLangEnumBridge getName() { return name; }
-    public MultiLangEnumBridge getDesc() { return desc; }
     public boolean isPassword() { return password; }
 }

@@ -31,5 +31,4 @@ public abstract class FBEMetaDataTemplate {
     public String getBankVersionID() { return bankVersionID; }
     public String getBankShortName() { return bankShortName; }
     public String getBankVersionName() { return bankVersionName; }
-    public String getDescription() { return description; }
 }
