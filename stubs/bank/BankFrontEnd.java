@@ -73,7 +73,8 @@ public class BankFrontEnd {
         } else if (error == null && code.equals("B2EACHistoryBalanceQry")) {
             LocalDate first = LocalDate.parse(rows.get(0)[1], BASIC_ISO_DATE);
             LocalDate from = LocalDate.parse(begin, BASIC_ISO_DATE);
-            for (LocalDate day = from.isBefore(first) ? first : from; !day.isAfter(LocalDate.parse(end, BASIC_ISO_DATE)); day = day.plusDays(1)) {
+            LocalDate to = LocalDate.parse(end, BASIC_ISO_DATE);
+            for (LocalDate day = from.isBefore(first) ? first : from; !day.isAfter(to); day = day.plusDays(1)) {
                 String date = day.format(BASIC_ISO_DATE);
                 String[] last = rows.stream().filter(row -> row[1].compareTo(date) <= 0).reduce((earlier, later) -> later).get();
                 Element map = JDomUtils.addChild(list, "Map");
