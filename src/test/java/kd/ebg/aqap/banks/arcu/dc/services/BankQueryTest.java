@@ -108,8 +108,12 @@ public class BankQueryTest {
     }
 
     @Test
-    public void detailGivesAnEmptyPageOnAFailedCode() {
-        assertTrue(detail.parse(detailRequest, reply("E00001", "")).getDetails().isEmpty());
-        assertTrue(detail.isLastPage());
+    public void detailThrowsTheBanksMessageOnAFailedCode() {
+        try {
+            detail.parse(detailRequest, reply("E00001", ""));
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getMessage().contains("账号不存在"));
+        }
     }
 }

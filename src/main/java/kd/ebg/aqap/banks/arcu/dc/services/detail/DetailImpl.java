@@ -23,6 +23,7 @@ import kd.ebg.aqap.business.detail.atomic.IDetail;
 import kd.ebg.aqap.business.detail.atomic.IHisDetail;
 import kd.ebg.aqap.business.detail.bank.BankDetailRequest;
 import kd.ebg.aqap.business.detail.bank.EBBankDetailResponse;
+import kd.ebg.aqap.business.util.ShowTipUtil;
 import kd.ebg.aqap.common.framework.match.MatchRule;
 import kd.ebg.aqap.common.model.DetailInfo;
 import kd.ebg.egf.common.context.RequestContextUtils;
@@ -87,8 +88,7 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
 		//解析公共报文域
 		BankResponse response = ARCU_DC_Parser.parserCommonHeader(root);
 
-		// A failed response code returns an empty list here instead of throwing, while a
-		// mismatched account below does throw.
+		// A failed response code throws the bank's code and message, as a mismatched account does.
 		if(null != response.getResponseCode() && "000000".equals(response.getResponseCode())){
 			Element Body = JDomUtils.getChildElement(root,"Body");
 			String acNo = JDomUtils.getChildText(Body,"AcNo");
@@ -179,7 +179,7 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
 				throw EBExceiptionUtil.serviceException(ResManager.loadKDString("查询的账号不匹配。","DetailImpl_0", "ebg-aqap-banks-arcu-dc", new Object[0]));
 			}
 		}else {
-			return new EBBankDetailResponse(result);
+			throw EBExceiptionUtil.serviceException(ShowTipUtil.getResponseErrorTips(response.getResponseCode(),response.getResponseMessage()));
 		}
 	}
 
