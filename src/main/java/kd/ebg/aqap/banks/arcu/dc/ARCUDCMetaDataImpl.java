@@ -48,7 +48,7 @@ public class ARCUDCMetaDataImpl extends FBEMetaDataTemplate implements BankMetaD
     /**
      * Stored-value key of the masked user password login field built in getBankLoginBanksConfig.
      */
-    public static final String ACCESSNUM = "password";
+    public static final String PASSWORD = "password";
     /**
      * Login-config key for the payroll agreement number; BankBusinessConfig.getBusNo reads the
      * connection-level bank parameter under this same key when an account has no value of its own,
@@ -85,7 +85,7 @@ public class ARCUDCMetaDataImpl extends FBEMetaDataTemplate implements BankMetaD
         // payroll agreement number, whose description says it is needed only when the
         // B2EAgentPayeeSalary payroll interface is used.
         return Lists.newArrayList(
-                BankLoginConfigUtil.getMlBankLoginConfig(ACCESSNUM, new MultiLangEnumBridge("用户密码", "ARCUDCMetaDataImpl_2", "ebg-aqap-banks-arcu-dc"), "", false, false).set2password()
+                BankLoginConfigUtil.getMlBankLoginConfig(PASSWORD, new MultiLangEnumBridge("用户密码", "ARCUDCMetaDataImpl_2", "ebg-aqap-banks-arcu-dc"), "", false, false).set2password()
                 , BankLoginConfigUtil.getMlBankLoginConfig(BusiNo, new MultiLangEnumBridge("代发协议号", "ARCUDCMetaDataImpl_3", "ebg-aqap-banks-arcu-dc"), new MultiLangEnumBridge("使用代发接口B2EAgentPayeeSalary时需要设置，代发协议号由客户跟银行签订代发协议后获得。", "ARCUDCMetaDataImpl_4", "ebg-aqap-banks-arcu-dc"), "", false, true)
         );
     }

@@ -90,7 +90,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
     /**
      * 代发协议号（按账号配置）
      */
-    private static final PropertyConfigItem Code = PropertyConfigItem.builder()
+    private static final PropertyConfigItem ARCU_DC_BUS_NO_ACCOUNT = PropertyConfigItem.builder()
             .key("bus_no_account")
             .mlName(new MultiLangEnumBridge("代发协议号", "ARCUDCMetaDataImpl_3", "ebg-aqap-banks-arcu-dc"))
             .mlDesc(Lists.newArrayList(new MultiLangEnumBridge("代发协议号，代发工资业务适用。", "BankBusinessConfig_20", "ebg-aqap-banks-arcu-dc"), new MultiLangEnumBridge("该配置适用接口：B2EAgentPayeeSalary，代发协议号由客户跟银行签订代发协议后获得。该配置取值优先级高于银企连接通道配置。", "BankBusinessConfig_21", "ebg-aqap-banks-arcu-dc")))
@@ -104,7 +104,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
     public static String getBusNo(String accNo) {
         // First choice is the value of the per-account item (key bus_no_account) configured for
         // accNo; the item's description states that it takes priority over the connection setting.
-        String busNo = Code.getCurrentValueWithObjectID(accNo);
+        String busNo = ARCU_DC_BUS_NO_ACCOUNT.getCurrentValueWithObjectID(accNo);
         // An unset account value falls through to the fallback. For example, account A with "123"
         // configured returns "123", while account B with nothing configured gets the
         // connection-level value.
@@ -130,7 +130,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
                 ARCU_DC_SALARY_SAME_BANK,
                 ARCU_DC_SALARY_OTHER_BANK,
                 ARCU_DC_SALARY_BATCH_SIZE,
-                Code
+                ARCU_DC_BUS_NO_ACCOUNT
         ));
         return bankProps;
     }
