@@ -37,46 +37,46 @@ public class B2EACHistoryBalanceQry extends AbstractBalanceImpl implements IHisB
 
 		// A new sequence number is generated on every call, so packing the same request twice
 		// gives two different serial numbers in the header.
-		String SN = Sequence.genSequence();
-		Element Request = ARCU_DC_Packer.getCommonHeader(getBizCode(),SN,LocalDateTime.now());
-		Element Body = JDomUtils.addChild(Request, "Body");
-		JDomUtils.addChild(Body,"AcNo",bankBalanceRequest.getAcnt().getAccNo());
+		String serialNo = Sequence.genSequence();
+		Element request = ARCU_DC_Packer.getCommonHeader(getBizCode(),serialNo,LocalDateTime.now());
+		Element body = JDomUtils.addChild(request, "Body");
+		JDomUtils.addChild(body,"AcNo",bankBalanceRequest.getAcnt().getAccNo());
 		// BASIC_ISO_DATE writes a LocalDate as eight digits in yyyyMMdd order with no separators,
 		// the same form parse expects back in each Map's Date.
-		JDomUtils.addChild(Body,"BeginDate",bankBalanceRequest.getStartDate().format(DateTimeFormatter.BASIC_ISO_DATE));
-		JDomUtils.addChild(Body,"EndDate",bankBalanceRequest.getEndDate().format(DateTimeFormatter.BASIC_ISO_DATE));
-		return JDomUtils.root2StringNoIndentLineNoSeparator(Request, RequestContextUtils.getCharset());
+		JDomUtils.addChild(body,"BeginDate",bankBalanceRequest.getStartDate().format(DateTimeFormatter.BASIC_ISO_DATE));
+		JDomUtils.addChild(body,"EndDate",bankBalanceRequest.getEndDate().format(DateTimeFormatter.BASIC_ISO_DATE));
+		return JDomUtils.root2StringNoIndentLineNoSeparator(request, RequestContextUtils.getCharset());
 	}
 
 	@Override
 	public EBBankBalanceResponse parse(BankBalanceRequest bankBalanceRequest, String res) {
-		Element Response = JDomUtils.string2Root(res,RequestContextUtils.getCharset());
-		BankResponse response = ARCU_DC_Parser.parserCommonHeader(Response);
+		Element root = JDomUtils.string2Root(res,RequestContextUtils.getCharset());
+		BankResponse response = ARCU_DC_Parser.parserCommonHeader(root);
 		// 判断响应报文 是否成功
 		if(null != response.getResponseCode() && "000000".equals(response.getResponseCode())){
-			Element Body = JDomUtils.getChildElement(Response,"Body");
-			Element List = Body.getChild("List");
-			List<Element> Mapl = List.getChildren("Map");
+			Element body = JDomUtils.getChildElement(root,"Body");
+			Element list = body.getChild("List");
+			List<Element> maps = list.getChildren("Map");
 			// A reply with no Map entries yields an empty balance list rather than an error.
-			if (CollectionUtil.isEmpty(Mapl)) {
+			if (CollectionUtil.isEmpty(maps)) {
 				return new EBBankBalanceResponse(Collections.emptyList());
 			}
-			List<BalanceInfo> returnList = new ArrayList<>(Mapl.size());
+			List<BalanceInfo> returnList = new ArrayList<>(maps.size());
 			// The account number is read once from the reply Body, not from each Map, so every
 			// balance row is matched against the request's account list with the same number.
-			String accont = JDomUtils.getChildText(Body,"AcNo");
-			for (Element Map : Mapl){
-				BalanceInfo bankBalanceResponse = new BalanceInfo();
-				setBankAcnt(bankBalanceResponse,bankBalanceRequest.getBankAcntList(),accont);
-				String currency = JDomUtils.getChildText(Map,"Currency");
-				setBankCurrency(bankBalanceResponse,bankBalanceRequest.getBankCurrency(),currency);
-				String balance = JDomUtils.getChildText(Map,"Balance");
-				setCurrentBalance(bankBalanceResponse,balance);
-				String date = JDomUtils.getChildText(Map,"Date");
+			String account = JDomUtils.getChildText(body,"AcNo");
+			for (Element map : maps){
+				BalanceInfo balanceInfo = new BalanceInfo();
+				setBankAcnt(balanceInfo,bankBalanceRequest.getBankAcntList(),account);
+				String currency = JDomUtils.getChildText(map,"Currency");
+				setBankCurrency(balanceInfo,bankBalanceRequest.getBankCurrency(),currency);
+				String balance = JDomUtils.getChildText(map,"Balance");
+				setCurrentBalance(balanceInfo,balance);
+				String date = JDomUtils.getChildText(map,"Date");
 				// Each Map carries its own Date, so one reply can hold a separate balance row for
 				// every day in the range.
-				setBalanceDate(bankBalanceResponse,date,DateTimeFormatter.BASIC_ISO_DATE);
-				returnList.add(bankBalanceResponse);
+				setBalanceDate(balanceInfo,date,DateTimeFormatter.BASIC_ISO_DATE);
+				returnList.add(balanceInfo);
 			}
 			return new EBBankBalanceResponse(returnList);
 		}else {
