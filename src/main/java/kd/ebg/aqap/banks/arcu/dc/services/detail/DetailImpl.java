@@ -72,7 +72,7 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
 	}
 
 	@Override
-	public EBBankDetailResponse parse(BankDetailRequest rqst, String s) {
+	public EBBankDetailResponse parse(BankDetailRequest rqst, String res) {
 
 		//是否最后一页默认为真
 		this.setLastPage(true);
@@ -83,33 +83,33 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
 		this.setCurrentPage(currentIndex);
 
 		List<DetailInfo> result = new ArrayList<>(3);
-		Element root = JDomUtils.string2Root(s, RequestContextUtils.getCharset());
+		Element root = JDomUtils.string2Root(res, RequestContextUtils.getCharset());
 
 		//解析公共报文域
 		BankResponse response = ARCU_DC_Parser.parserCommonHeader(root);
 
 		// A failed response code throws the bank's code and message, as a mismatched account does.
 		if(null != response.getResponseCode() && "000000".equals(response.getResponseCode())){
-			Element Body = JDomUtils.getChildElement(root,"Body");
-			String acNo = JDomUtils.getChildText(Body,"AcNo");
+			Element body = JDomUtils.getChildElement(root,"Body");
+			String acNo = JDomUtils.getChildText(body,"AcNo");
 			// The reply's AcNo must equal the requested account exactly; a missing or different
 			// account throws a service exception rather than returning rows for the wrong account.
 			if(null != acNo && rqst.getAcnt().getAccNo().equals(acNo)){
-				String totalNum = JDomUtils.getChildText(Body,"TotalNum");
+				String totalNum = JDomUtils.getChildText(body,"TotalNum");
 				// TotalNum must be present and numeric, since parseInt throws otherwise.
-				int i = Integer.parseInt(totalNum);
-				if (i > currentIndex){
+				int total = Integer.parseInt(totalNum);
+				if (total > currentIndex){
 					this.setLastPage(false);
 				}
-				Element List = JDomUtils.getChildElement(Body,"List");
+				Element list = JDomUtils.getChildElement(body,"List");
 				// A missing List means no rows on this page; the last-page flag has already been
 				// set from TotalNum above.
-				if (null == List){
+				if (null == list){
 					return new EBBankDetailResponse(result);
 				}
-				List<Element> Mapl = List.getChildren("Map");
-				for (int j = 0; j <Mapl.size(); j++){
-					Element Map = Mapl.get(j);
+				List<Element> maps = list.getChildren("Map");
+				for (int j = 0; j <maps.size(); j++){
+					Element Map = maps.get(j);
 					String TrsDate = JDomUtils.getChildText(Map,"TrsDate");
 					String TrsTime = JDomUtils.getChildText(Map,"TrsTime");
 					String Currency = JDomUtils.getChildText(Map,"Currency");
@@ -176,7 +176,7 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
 				}
 				return new EBBankDetailResponse(result);
 			}else {
-				throw EBExceiptionUtil.serviceException(ResManager.loadKDString("查询的账号不匹配。","DetailImpl_0", "ebg-aqap-banks-arcu-dc", new Object[0]));
+				throw EBExceiptionUtil.serviceException(ResManager.loadKDString("查询的账号不匹配。","DetailImpl_0", "ebg-aqap-banks-arcu-dc"));
 			}
 		}else {
 			throw EBExceiptionUtil.serviceException(ShowTipUtil.getResponseErrorTips(response.getResponseCode(),response.getResponseMessage()));
@@ -195,7 +195,7 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
 
 	@Override
 	public String getBizDesc() {
-		return ResManager.loadKDString("明细查询","DetailImpl_1", "ebg-aqap-banks-arcu-dc", new Object[0]);
+		return ResManager.loadKDString("明细查询","DetailImpl_1", "ebg-aqap-banks-arcu-dc");
 	}
 	
 	@Override
